@@ -43,7 +43,7 @@ public final class TaldeTorForge {
             // the command result.
             dispatcher.register(
                     Commands.literal("taldetor")
-                            .requires(source -> source.hasPermission(2))
+                            .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                             .then(
                                     Commands.argument("enchantment", ResourceArgument.resource(event.getBuildContext(), Registries.ENCHANTMENT))
                                             .then(
