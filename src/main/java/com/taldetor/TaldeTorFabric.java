@@ -33,7 +33,7 @@ public final class TaldeTorFabric implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
-				class_2170.<class_2168>method_9247("taldetor")
+				class_2170.method_9247("taldetor")
 					.requires(source -> source.method_9259(2))
 					.then(class_2170.method_9244(
 							"enchantment",
